@@ -27,8 +27,9 @@ public class MinecraftServer {
 			player.method_6073(4);
 			server.tick();
 			player.method_6025(1);
+			player.method_6092(new class_1293(class_1294.field_5924));
 			System.out.println(x + ": health " + player.health + ", absorption " + player.absorption
-				+ ", regeneration " + player.method_6092(new class_1293(class_1294.field_5924)) + ", sent " + player.field_13987.sent);
+				+ ", regeneration " + player.effects.contains(class_1294.field_5924) + ", sent " + player.field_13987.sent);
 			player.field_13987.sent.clear();
 		}
 	}
