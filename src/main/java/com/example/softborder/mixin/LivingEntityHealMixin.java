@@ -15,8 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LivingEntityHealMixin {
 	@Inject(method = "method_6025(F)V", at = @At("HEAD"), cancellable = true)
 	private void softborder$blockHeal(float amount, CallbackInfo ci) {
-		Object self = (Object) this;
-		if (self instanceof class_3222 player) {
+		if ((Object) this instanceof class_3222 player) {
 			if (SoftBorderState.isOutside(player, SoftBorderHealblockMod.CONFIG)) {
 				ci.cancel();
 			}

@@ -19,8 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class LivingEntityStatusEffectMixin {
 	@Inject(method = "method_6092(Lnet/minecraft/class_1293;)Z", at = @At("HEAD"), cancellable = true)
 	private void softborder$blockAddEffect(class_1293 effect, CallbackInfoReturnable<Boolean> cir) {
-		Object self = (Object) this;
-		if (self instanceof class_3222 player) {
+		if ((Object) this instanceof class_3222 player) {
 			if (SoftBorderState.isOutside(player, SoftBorderHealblockMod.CONFIG)) {
 				class_6880<class_1291> type = effect.method_5579();
 				if (type == class_1294.field_5924
