@@ -35,11 +35,11 @@ public final class SoftBorderState {
 		return cfg.radiusOverworld;
 	}
 
-	public static Boolean getCachedOutside(class_3222 p) {
-		return CACHE.get(p.method_5667());
+	public static Boolean getCachedOutside(class_3222 player) {
+		return CACHE.get(player.method_5667());
 	}
 
-	public static void setCachedOutside(class_3222 p, boolean v) {
-		CACHE.put(p.method_5667(), v);
+	public static void setCachedOutside(class_3222 player, boolean outside) {
+		CACHE.put(player.method_5667(), outside);
 	}
 }
